@@ -1,0 +1,20 @@
+package com.dortanix;
+
+import android.app.Activity;
+
+class FinishMoreGamesTask implements Runnable {
+
+    final MoreGamesInterface moreGamesInterface;
+
+    FinishMoreGamesTask(MoreGamesInterface moreGamesInterface) {
+        super();
+        this.moreGamesInterface = moreGamesInterface;
+    }
+
+    /**
+     * Finishes the more games screen on the UI thread, as posted by moveActivityToBackground.
+     */
+    public final void run() {
+        ((Activity) this.moreGamesInterface.context).finish();
+    }
+}

@@ -1,0 +1,39 @@
+package com.dortanix;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+// Touches in bands 8 to 11 start the glow on press and show the result on release
+class LieDetectorTouchListener implements View.OnTouchListener {
+
+    final LieDetectorActivity activity;
+
+    LieDetectorTouchListener(LieDetectorActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final boolean onTouch(View v, MotionEvent event) {
+
+        // Example: height 1300 / 13 gives 100 px bands, so y from 800 to 1199 falls in bands 8 to
+        // 11.
+        int segmentSize       = this.activity.getScreenHeight() / activity.touchSegments;
+        int adjustedYposition = (int)event.getY();
+        int touchSegment      = adjustedYposition / segmentSize;
+
+        if ((touchSegment >= 8) && (touchSegment <= 11)) {
+            // 0 is ACTION_DOWN and 1 is ACTION_UP. Both are ignored while a blink runs.
+            if ((event.getAction() == 0) && activity.isIdle()) {
+                activity.startGlowAnimation();
+            }
+            if ((event.getAction() == 1) && activity.isIdle()) {
+                activity.showRandomResult();
+                activity.stopGlowAnimation();
+            }
+        }
+        // Returning true keeps the gesture, so the matching up event still arrives.
+        return true;
+    }
+}
