@@ -72,8 +72,8 @@ public class LieDetectorActivity extends AnalyticsActivity {
 	// AdMob and interstitial settings ------------------------
 	private com.google.android.gms.ads.g interstitialAd;
     /**
-     * Read only by onBlinkCycleDone to decide when to load or show an interstitial. It starts at
-     * 0.
+     * Counts finished blink cycles. onBlinkCycleDone reads it to decide when to load or show an
+     * interstitial, then raises it by 1. It starts at 0.
      */
     int adCycleCount = 0;
     // -----------------------------------------------------------------
@@ -208,6 +208,7 @@ public class LieDetectorActivity extends AnalyticsActivity {
                 if (isNetworkAvailable() == true) loadInterstitial();
             }
             if ((adCycleCount % 3) == 0) showInterstitial();
+            adCycleCount++;
     }
 
     final boolean isIdle() {

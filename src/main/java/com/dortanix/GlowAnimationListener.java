@@ -1,0 +1,24 @@
+package com.dortanix;
+
+import android.view.animation.Animation;
+
+// Listener of the glow animation; the glow needs nothing from its callbacks
+
+class GlowAnimationListener implements Animation.AnimationListener {
+
+    final LieDetectorActivity activity;
+
+    GlowAnimationListener(LieDetectorActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    public final void onAnimationEnd(Animation animation) {
+    }
+
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}
