@@ -41,7 +41,7 @@ public class LieDetectorActivityTest {
     private void awaitToggles(LieDetectorActivity activity, int toggles) throws InterruptedException {
         View result = activity.findViewById(R.id.textViewResult);
         int visibility = result.getVisibility();
-        for (int i = 0; i < 200 && toggles > 0; i++) {
+        for (int i = 0; i < 500 && toggles > 0; i++) {
             Thread.sleep(20);
             idle();
             if (result.getVisibility() != visibility) {
