@@ -13,9 +13,9 @@ import analytics.AnalyticsActivity;
 
 public class WebViewActivity extends AnalyticsActivity {
 
-    // Set by the screens in initTracker
+    // Set by the screens in initScreenSettings
     public String backgroundHex;
-    public String menuUrl;
+    public String pageUrl;
     public int layoutId;
     public int adContainerId;
     public int webViewId;
@@ -23,9 +23,13 @@ public class WebViewActivity extends AnalyticsActivity {
     public WebView webView;
     public Context context = this;
 
+    // Screens override this to set their fields; it runs before the screen is built
+    public void initScreenSettings() {
+    }
+
     // Loads the page; the screens add their interface first
     public void onWebViewReady(WebView webView) {
-        webView.loadUrl(menuUrl);
+        webView.loadUrl(pageUrl);
     }
 
     // Returns the user's language code
@@ -36,6 +40,7 @@ public class WebViewActivity extends AnalyticsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initScreenSettings();
 
         setContentView(layoutId);
         findViewById(adContainerId).setBackgroundColor(Color.parseColor(backgroundHex));

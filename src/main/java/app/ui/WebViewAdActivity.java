@@ -14,7 +14,7 @@ import com.google.android.gms.ads.e_2;
 
 public class WebViewAdActivity extends WebViewActivity {
 
-    // Set by the screens in initTracker
+    // Set by the screens in initScreenSettings
     public String adUnitId;
     public String adBackgroundHex;
     public int progressBarId;

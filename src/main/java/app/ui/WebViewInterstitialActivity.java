@@ -10,7 +10,7 @@ import com.google.android.gms.ads.g;
 
 public class WebViewInterstitialActivity extends WebViewAdActivity {
 
-    // Set by the screens in initTracker
+    // Set by the screens in initScreenSettings
     public String interstitialAdUnitId;
 
     public g interstitialAd;

@@ -36,7 +36,7 @@ public class BaseWebInterface extends ContextInterface {
     }
 
     @JavascriptInterface
-    public boolean isAppInstalledOnDevice(String __packagename) {
+    public boolean isAppInstalledOnDevice(String packageName) {
 
         PackageManager pm = context.getPackageManager();
         boolean isFound   = false;
@@ -45,7 +45,7 @@ public class BaseWebInterface extends ContextInterface {
         try {
              // Only whether the lookup throws matters; the returned info is unused. On Android 11
              // and up, packages not declared in the manifest's queries read as not installed.
-             pm.getPackageInfo(__packagename, PackageManager.GET_ACTIVITIES);
+             pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
              isFound = true;
         }
         catch (PackageManager.NameNotFoundException e) {

@@ -11,11 +11,11 @@ public class ExitActivity extends WebViewActivity {
     // WebView's file and background color -----------------------
     // Passes the assets html file URL and the layout ids
     @Override
-    public void initTracker() {
+    public void initScreenSettings() {
         // These fields configure the base WebViewActivity. This page uses a fixed white background
         // instead of the ThemeColors values the other screens use.
         backgroundHex = "#ffffff";
-        menuUrl = "file:///android_asset/exit.html";
+        pageUrl = "file:///android_asset/exit.html";
         layoutId = R.layout.activity_webview;
         adContainerId = R.id.linearLayout;
         webViewId = R.id.webview;

@@ -18,12 +18,12 @@ import app.ui.WebViewInterstitialActivity;
         // WebView's file and background color -----------------------
         // Passes the assets html file URL and the layout ids
         @Override
-        public void initTracker() {
+        public void initScreenSettings() {
             adUnitId = "YOUR_GALLERY_BANNER_AD_UNIT_ID";
             interstitialAdUnitId = "YOUR_GALLERY_INTERSTITIAL_AD_UNIT_ID";
             backgroundHex = ThemeColors.mainColor;
             adBackgroundHex = ThemeColors.secondaryColor;
-            menuUrl = "file:///android_asset/gallery.html";
+            pageUrl = "file:///android_asset/gallery.html";
             layoutId = R.layout.activity_with_admob; // Layout with AdMob
             adContainerId = R.id.linearLayout;
             webViewId = R.id.webview; // Must be used with a layout that has id=webview

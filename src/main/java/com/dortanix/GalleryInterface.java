@@ -36,15 +36,15 @@ public class GalleryInterface {
 
 		  // Overwrites the file that LieDetectorActivity reads as an integer picture index. A
 		  // non-numeric value makes that parse throw there.
-		  FileStorage disabledFile = new FileStorage(activity, FileNames.galleryFile);
-          disabledFile.write(data);
+		  FileStorage galleryFile = new FileStorage(activity, FileNames.galleryFile);
+          galleryFile.write(data);
       }
       @JavascriptInterface
       public String getDataFromFile() {
 
           String data = null;
-          FileStorage disabledFile = new FileStorage(activity, FileNames.galleryFile);
-          data = disabledFile.read();
+          FileStorage galleryFile = new FileStorage(activity, FileNames.galleryFile);
+          data = galleryFile.read();
 
           return data;
       }

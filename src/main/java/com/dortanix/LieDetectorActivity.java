@@ -93,12 +93,12 @@ public class LieDetectorActivity extends AnalyticsActivity {
     }
 
    // Helper to check if current SDK is at least the passed level
-   private boolean isSdkAtLeast (int id) {
+   private boolean isSdkAtLeast (int level) {
 
        // Falls back to false if reading the SDK level throws, so callers take the older branch.
        boolean result = false;
 	   try {
-		   result = (android.os.Build.VERSION.SDK_INT >= id);
+		   result = (android.os.Build.VERSION.SDK_INT >= level);
 	   }
 	   catch (Exception e) { }
 	   return result;
@@ -152,9 +152,9 @@ public class LieDetectorActivity extends AnalyticsActivity {
    }
    private boolean shouldShowGallery()
    {
-       // clickCount already includes this visit. For example, totals 5, 10 and 15 open the
+       // visitCount already includes this visit. For example, totals 5, 10 and 15 open the
        // gallery; 4 and 6 do not.
-       return (clickCount % 5) == 0;
+       return (visitCount % 5) == 0;
    }
 
     // GLOW ANIMATION ---------------------------------------
@@ -234,8 +234,8 @@ public class LieDetectorActivity extends AnalyticsActivity {
 
         // This is the same file GalleryInterface.saveDataInFile writes, so the gallery page
         // chooses the picture shown here.
-        FileStorage disabledFile = new FileStorage(context, FileNames.galleryFile);
-        data = disabledFile.read();
+        FileStorage galleryFile = new FileStorage(context, FileNames.galleryFile);
+        data = galleryFile.read();
 
         return data;
     }
@@ -388,9 +388,9 @@ public class LieDetectorActivity extends AnalyticsActivity {
         bgImage.setOnTouchListener(new LieDetectorTouchListener(this));
 
         // Count this visit and read the total
-		helper.addReputation(1); 
-		// clickCount includes this visit, which shouldShowGallery relies on.
-		clickCount = helper.getReputation();
+		reputationCounter.addReputation(1); 
+		// visitCount includes this visit, which shouldShowGallery relies on.
+		visitCount = reputationCounter.getReputation();
     }
 
     @Override
@@ -404,9 +404,9 @@ public class LieDetectorActivity extends AnalyticsActivity {
     }
 
     // Visit counter fields
-    private ReputationCounter helper = new ReputationCounter(this);
+    private ReputationCounter reputationCounter = new ReputationCounter(this);
     /**
      * Set in onCreate to the stored reputation total, after 1 is added.
      */
-    private int clickCount = 0;
+    private int visitCount = 0;
 }

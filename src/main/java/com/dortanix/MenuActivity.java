@@ -23,10 +23,10 @@ public class MenuActivity extends WebViewAdActivity {
 
         // Runs each time this activity is created, so a recreated menu counts another launch and
         // checks the rate dialog and self-ads again.
-        setupWebView();
+        onAppLaunch();
     }
 
-    private void setupWebView()
+    private void onAppLaunch()
     {
         // Count app launches
         LaunchCounter counter = new LaunchCounter(this);
@@ -55,12 +55,12 @@ public class MenuActivity extends WebViewAdActivity {
     // WebView's file and background color -----------------------
     // Passes the assets html file URL and the layout ids
     @Override
-    public void initTracker() {
+    public void initScreenSettings() {
         adUnitId = "YOUR_MENU_BANNER_AD_UNIT_ID";
         backgroundHex = ThemeColors.mainColor;
         adBackgroundHex = ThemeColors.secondaryColor;
 
-        menuUrl = "file:///android_asset/menu.html";
+        pageUrl = "file:///android_asset/menu.html";
 
         layoutId = R.layout.activity_with_admob;
         adContainerId = R.id.linearLayout;
@@ -80,7 +80,7 @@ public class MenuActivity extends WebViewAdActivity {
     }
 
     // Opens the exit activity and finishes this one
-    private void showProgress () {
+    private void openExitActivity () {
 
         // Open the exit activity
         Intent MyIntent = new Intent(".ExitActivity");
@@ -99,7 +99,7 @@ public class MenuActivity extends WebViewAdActivity {
     // Override the back press to open the Exit screen
     @Override
     public void onBackPressed () {
-        // Back never runs the base handling here; showProgress finishes the menu itself.
-        showProgress();
+        // Back never runs the base handling here; openExitActivity finishes the menu itself.
+        openExitActivity();
     }
 }

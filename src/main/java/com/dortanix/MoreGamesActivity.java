@@ -11,9 +11,9 @@ public class MoreGamesActivity extends WebViewActivity {
     // WebView's file and background color -----------------------
     // Passes the assets html file URL and the layout ids
     @Override
-    public void initTracker() {
+    public void initScreenSettings() {
         backgroundHex = ThemeColors.mainColor;
-        menuUrl = "file:///android_asset/more_games.html";
+        pageUrl = "file:///android_asset/more_games.html";
         layoutId = R.layout.activity_with_admob;
         adContainerId = R.id.linearLayout;
         webViewId = R.id.webview;

@@ -30,15 +30,15 @@ public class MoreGamesInterface extends BaseWebInterface {
       public void saveDataInFile(String data) {
               // Uses the fixed name "json.txt", kept apart from the gallery and disabled files, so
               // this page's data is stored separately.
-              FileStorage disabledFile = new FileStorage(context, "json.txt");
-              disabledFile.write(data);
+              FileStorage jsonFile = new FileStorage(context, "json.txt");
+              jsonFile.write(data);
       }
       @JavascriptInterface
       public String getDataFromFile() {
 
             String data = null;
-            FileStorage disabledFile = new FileStorage(context, "json.txt");
-            data = disabledFile.read();
+            FileStorage jsonFile = new FileStorage(context, "json.txt");
+            data = jsonFile.read();
 
             return data;
       }

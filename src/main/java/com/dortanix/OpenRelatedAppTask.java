@@ -27,8 +27,8 @@ class OpenRelatedAppTask implements Runnable {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException err) {
-            Uri webUruri    = Uri.parse(this.exitInterface.webUrl);
-            Intent webIntent = new Intent(Intent.ACTION_VIEW, webUruri);
+            Uri webUri    = Uri.parse(this.exitInterface.webUrl);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, webUri);
             context.startActivity(webIntent);
         }
     }
