@@ -45,7 +45,7 @@ public class WebViewActivity extends AnalyticsActivity {
         setContentView(layoutId);
         findViewById(adContainerId).setBackgroundColor(Color.parseColor(backgroundHex));
 
-        webView = (WebView) findViewById(webViewId);
+        webView = findViewById(webViewId);
         webView.getSettings().setJavaScriptEnabled(true);
         onWebViewReady(webView);
     }

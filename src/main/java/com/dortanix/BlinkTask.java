@@ -8,7 +8,6 @@ class BlinkTask implements Runnable {
     private final Handler handler;
 
     BlinkTask(LieDetectorActivity activity, Handler handler) {
-        super();
         this.activity = activity;
         this.handler = handler;
     }

@@ -8,7 +8,6 @@ class BlinkUpdateTask implements Runnable {
     final BlinkTask blinkTask;
 
     BlinkUpdateTask(BlinkTask blinkTask) {
-        super();
         this.blinkTask = blinkTask;
     }
 
@@ -18,7 +17,7 @@ class BlinkUpdateTask implements Runnable {
      */
     public final void run() {
 
-        TextView result = (TextView)this.blinkTask.activity.findViewById(this.blinkTask.activity.resultViewId);
+        TextView result = this.blinkTask.activity.findViewById(this.blinkTask.activity.resultViewId);
 
         if (result.getVisibility() == View.VISIBLE) {
             result.setVisibility(View.INVISIBLE);

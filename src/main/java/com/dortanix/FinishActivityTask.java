@@ -11,7 +11,6 @@ class FinishActivityTask implements Runnable {
     final ExitInterface exitInterface;
 
     FinishActivityTask(ExitInterface exitInterface) {
-        super();
         this.exitInterface = exitInterface;
     }
 

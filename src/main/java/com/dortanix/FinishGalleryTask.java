@@ -5,7 +5,6 @@ class FinishGalleryTask implements Runnable {
     final GalleryInterface galleryInterface;
 
     FinishGalleryTask(GalleryInterface galleryInterface) {
-        super();
         this.galleryInterface = galleryInterface;
     }
 

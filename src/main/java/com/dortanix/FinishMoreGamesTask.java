@@ -7,7 +7,6 @@ class FinishMoreGamesTask implements Runnable {
     final MoreGamesInterface moreGamesInterface;
 
     FinishMoreGamesTask(MoreGamesInterface moreGamesInterface) {
-        super();
         this.moreGamesInterface = moreGamesInterface;
     }
 

@@ -74,7 +74,7 @@ import app.ui.WebViewInterstitialActivity;
             // Check the AdMob interstitial's availability
             if (interstitialAd == null) sendScreenView();
             // If the interstitial is not loaded
-            else if (interstitialAd.a() == false) {
+            else if (!interstitialAd.a()) {
                 sendScreenView();
             }
             // The base back handling runs in every case, after any menu launch.

@@ -42,11 +42,8 @@ public class GalleryInterface {
       @JavascriptInterface
       public String getDataFromFile() {
 
-          String data = null;
           FileStorage galleryFile = new FileStorage(activity, FileNames.galleryFile);
-          data = galleryFile.read();
-
-          return data;
+          return galleryFile.read();
       }
 
     @JavascriptInterface
@@ -66,10 +63,7 @@ public class GalleryInterface {
     public String getCoins () {
     	
     	// Returned as text, for example 25 becomes "25".
-    	String coins = "0";
-    	
-    	coins = Integer.toString(new CoinCounter(activity).getCoins());
-        return coins;
+    	return Integer.toString(new CoinCounter(activity).getCoins());
     }
     
     @JavascriptInterface
@@ -99,10 +93,7 @@ public class GalleryInterface {
     @JavascriptInterface
     public String getReputationPoints () {
     	
-    	String points = "0";
-    	
     	// This is the same total LieDetectorActivity raises by 1 on each visit.
-    	points = Integer.toString(new ReputationCounter(activity).getReputation());
-        return points;
+    	return Integer.toString(new ReputationCounter(activity).getReputation());
     }
 }

@@ -9,7 +9,6 @@ class GlowAnimationListener implements Animation.AnimationListener {
     final LieDetectorActivity activity;
 
     GlowAnimationListener(LieDetectorActivity activity) {
-        super();
         this.activity = activity;
     }
 

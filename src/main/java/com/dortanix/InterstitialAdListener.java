@@ -7,7 +7,6 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
     final LieDetectorActivity activity;
 
     InterstitialAdListener(LieDetectorActivity activity) {
-        super();
         this.activity = activity;
     }
 

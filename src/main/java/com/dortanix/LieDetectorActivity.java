@@ -203,9 +203,9 @@ public class LieDetectorActivity extends AnalyticsActivity {
 
             // Worked values: with adCycleCount 2 or 5 an interstitial loads (2 % 3 == 2). With 0
             // or 3, showInterstitial runs.
-            if ((adCycleCount % 3 == 2) || (adCycleCount == 2)) {
+            if (adCycleCount % 3 == 2) {
 
-                if (isNetworkAvailable() == true) loadInterstitial();
+                if (isNetworkAvailable()) loadInterstitial();
             }
             if ((adCycleCount % 3) == 0) showInterstitial();
             adCycleCount++;
@@ -230,14 +230,10 @@ public class LieDetectorActivity extends AnalyticsActivity {
 
     private String readSavedData() {
 
-        String data = null;
-
         // This is the same file GalleryInterface.saveDataInFile writes, so the gallery page
         // chooses the picture shown here.
         FileStorage galleryFile = new FileStorage(context, FileNames.galleryFile);
-        data = galleryFile.read();
-
-        return data;
+        return galleryFile.read();
     }
 
    // INTERSTITIAL ADS --------------------------------------------
@@ -356,14 +352,14 @@ public class LieDetectorActivity extends AnalyticsActivity {
         itemIndex  = loadIndex();
 
         random     = new Random();
-        resultView = (TextView)findViewById(resultViewId);
+        resultView = findViewById(resultViewId);
 
         // Setup the glow image
-        glowImage = (ImageView)findViewById(R.id.imageGlow);
+        glowImage = findViewById(R.id.imageGlow);
         glowImage.setImageDrawable(getResources().getDrawable(R.drawable.glow));
 
         // Setup background image
-        bgImage = (ImageView)findViewById(R.id.imageBg);
+        bgImage = findViewById(R.id.imageBg);
 
         // Set the subject picture
         if( itemIndex == 0) {

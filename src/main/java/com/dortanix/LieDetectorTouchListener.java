@@ -10,7 +10,6 @@ class LieDetectorTouchListener implements View.OnTouchListener {
     final LieDetectorActivity activity;
 
     LieDetectorTouchListener(LieDetectorActivity activity) {
-        super();
         this.activity = activity;
     }
 

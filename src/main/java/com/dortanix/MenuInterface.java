@@ -28,21 +28,18 @@ public class MenuInterface extends BaseWebInterface {
       public void startGalleryActivity() {
     	// The cast needs an Activity context. runOnUiThread moves the launch off the bridge
     	// thread.
-    	Activity tmpContext = (Activity)context;
-    	tmpContext.runOnUiThread( new StartGalleryTask(this));
+    	((Activity) context).runOnUiThread( new StartGalleryTask(this));
       }
 
     // Launch the lie detector activity on the UI thread
     @JavascriptInterface
     public void startLieDetectorActivity() {
-        Activity tmpContext = (Activity)context;
-        tmpContext.runOnUiThread( new StartLieDetectorTask(this));
+        ((Activity) context).runOnUiThread( new StartLieDetectorTask(this));
     }
 
       @JavascriptInterface
        public void startMoreGamesActivity() {
-      	Activity tmpContext = (Activity)context;
-      	tmpContext.runOnUiThread( new StartMoreGamesTask(this));
+      	((Activity) context).runOnUiThread( new StartMoreGamesTask(this));
       }
 	  
 	  // Returns true or false as boolean
@@ -53,9 +50,8 @@ public class MenuInterface extends BaseWebInterface {
         // false.
         boolean status = false;
 
-        String data = null;
         FileStorage disabledFile = new FileStorage(context, FileNames.disabledFile);
-        data = disabledFile.read();
+        String data = disabledFile.read();
 
         if (data != null) {
             status = Boolean.parseBoolean(data);
@@ -76,7 +72,7 @@ public class MenuInterface extends BaseWebInterface {
 
               status = Boolean.parseBoolean(data);
 
-              if (status == true) {
+              if (status) {
                         // Save the disabled as value false
                         saveDataInFile("false");
                         status = false;
@@ -105,10 +101,8 @@ public class MenuInterface extends BaseWebInterface {
       @JavascriptInterface
       public String getDataFromFile() {
 
-          String data = null;
           FileStorage disabledFile = new FileStorage(context, FileNames.disabledFile);
-          data = disabledFile.read();
-          return data; 
+          return disabledFile.read(); 
       }
 
     // Returns the device language
@@ -164,11 +158,8 @@ public class MenuInterface extends BaseWebInterface {
     @JavascriptInterface
     public String getCoins () {
     	
-    	String coins = "0";
-    	
     	// Returned as text, for example 40 becomes "40".
-    	coins = Integer.toString(new CoinCounter(context).getCoins());
-        return coins;
+    	return Integer.toString(new CoinCounter(context).getCoins());
     }
 
     // App launches counter

@@ -21,8 +21,7 @@ public class MoreGamesInterface extends BaseWebInterface {
       @JavascriptInterface
       public void moveActivityToBackground() {
               // The cast needs an Activity context. The finish happens on the UI thread.
-              Activity tmpContext = (Activity)context;
-              tmpContext.runOnUiThread( new FinishMoreGamesTask(this));
+              ((Activity) context).runOnUiThread( new FinishMoreGamesTask(this));
       }
 
       // Save and load data from the app's json file
@@ -36,11 +35,8 @@ public class MoreGamesInterface extends BaseWebInterface {
       @JavascriptInterface
       public String getDataFromFile() {
 
-            String data = null;
             FileStorage jsonFile = new FileStorage(context, "json.txt");
-            data = jsonFile.read();
-
-            return data;
+            return jsonFile.read();
       }
 
        // Returns the device language

@@ -10,7 +10,6 @@ class OpenRelatedAppTask implements Runnable {
     final ExitInterface exitInterface;
 
     OpenRelatedAppTask(ExitInterface exitInterface) {
-        super();
         this.exitInterface = exitInterface;
     }
 

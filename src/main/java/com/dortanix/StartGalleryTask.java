@@ -7,7 +7,6 @@ class StartGalleryTask implements Runnable {
     final MenuInterface menuInterface;
 
     StartGalleryTask(MenuInterface menuInterface) {
-        super();
         this.menuInterface = menuInterface;
     }
 

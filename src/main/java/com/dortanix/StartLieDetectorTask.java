@@ -7,7 +7,6 @@ class StartLieDetectorTask implements Runnable {
     final MenuInterface menuInterface;
 
     StartLieDetectorTask(MenuInterface menuInterface) {
-        super();
         this.menuInterface = menuInterface;
     }
 

@@ -7,7 +7,6 @@ class StartMoreGamesTask implements Runnable {
     final MenuInterface menuInterface;
 
     StartMoreGamesTask(MenuInterface menuInterface) {
-        super();
         this.menuInterface = menuInterface;
     }
 
