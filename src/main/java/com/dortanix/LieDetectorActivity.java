@@ -98,7 +98,7 @@ public class LieDetectorActivity extends AnalyticsActivity {
        // Falls back to false if reading the SDK level throws, so callers take the older branch.
        boolean result = false;
 	   try {
-		   result = (android.os.Build.VERSION.SDK_INT >= level);
+		   result = (Build.VERSION.SDK_INT >= level);
 	   }
 	   catch (Exception e) { }
 	   return result;
@@ -274,7 +274,7 @@ public class LieDetectorActivity extends AnalyticsActivity {
     private void hideSystemUiLegacy() { 
 	    
 	    // The SYSTEM_UI flags exist only from API 14. Below that this sets nothing.
-	    if (isSdkAtLeast(14)) {
+	    if (isSdkAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
             // Hide the navigation and status bars
             getWindow().getDecorView().setSystemUiVisibility(
                      View.SYSTEM_UI_FLAG_HIDE_NAVIGATION 
@@ -287,7 +287,7 @@ public class LieDetectorActivity extends AnalyticsActivity {
 
 	 // API 19 and up use immersive mode with a stable layout. API 14 to 18 only hide the bars.
 	 // InterstitialAdListener also calls this.
-	 if (Build.VERSION.SDK_INT >= 19) {
+	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
         getWindow().getDecorView().setSystemUiVisibility(
                  View.SYSTEM_UI_FLAG_LAYOUT_STABLE 
@@ -297,7 +297,7 @@ public class LieDetectorActivity extends AnalyticsActivity {
                  | View.SYSTEM_UI_FLAG_IMMERSIVE 
                  | View.SYSTEM_UI_FLAG_FULLSCREEN);
 	  }
-      else if (Build.VERSION.SDK_INT >= 14) {
+      else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
   		 // Hide the navigation bar
 		    getWindow().getDecorView().setSystemUiVisibility(
     				 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION 
@@ -317,7 +317,7 @@ public class LieDetectorActivity extends AnalyticsActivity {
        int screenHeight;
 
        // Set coordinates for touch surface boundaries
-       if (isSdkAtLeast(13)) {
+       if (isSdkAtLeast(Build.VERSION_CODES.HONEYCOMB_MR2)) {
 
            // Display.getSize exists from API 13. Older devices use getHeight instead.
            Display display = getWindowManager().getDefaultDisplay();

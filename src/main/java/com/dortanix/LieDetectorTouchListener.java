@@ -23,11 +23,11 @@ class LieDetectorTouchListener implements View.OnTouchListener {
         int touchSegment      = adjustedYposition / segmentSize;
 
         if ((touchSegment >= 8) && (touchSegment <= 11)) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP. Both are ignored while a blink runs.
-            if ((event.getAction() == 0) && activity.isIdle()) {
+            // Presses and releases are ignored while a blink runs.
+            if ((event.getAction() == MotionEvent.ACTION_DOWN) && activity.isIdle()) {
                 activity.startGlowAnimation();
             }
-            if ((event.getAction() == 1) && activity.isIdle()) {
+            if ((event.getAction() == MotionEvent.ACTION_UP) && activity.isIdle()) {
                 activity.showRandomResult();
                 activity.stopGlowAnimation();
             }
